@@ -1,0 +1,13 @@
+// Stand-in for Bukkit's Player.
+package org.bukkit.entity;
+
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+	boolean isOp();
+
+	String getName();
+
+	World getWorld();
+}
