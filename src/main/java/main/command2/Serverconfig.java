@@ -12,7 +12,7 @@ public class Serverconfig implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		final Player p = (Player) sender;
-		if (commandLabel.equalsIgnoreCase("serverinfo")) {
+		if (commandLabel.equalsIgnoreCase("serverconfig")) {
 			if (!p.isOp()) {
 				p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " You Have To Be An Operator To Do This!");
 			} else if (p.isOp()) {
