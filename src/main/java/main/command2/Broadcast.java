@@ -16,7 +16,7 @@ public class Broadcast implements CommandExecutor {
 		if (commandLabel.equalsIgnoreCase("brplus") && p.isOp()) {
 			if (args.length == 0) {
 				p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " You Have To Make A Message To Send");
-			} else if (args.length == 1) {
+			} else {
 				if (p.isOp()) {
 					p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " You Send: " + msg);
 					Bukkit.broadcastMessage(ChatColor.BOLD + "[ServerBroadCast+] " + ChatColor.AQUA + msg);
