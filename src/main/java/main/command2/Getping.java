@@ -24,7 +24,7 @@ public class Getping implements CommandExecutor {
 			if (args.length == 0) {
 				p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + p  + " your ping: " + pingp);
 			} else if (args.length == 1 && t != null) {
-				t.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + t.getName() + "'s ping: " + pingt);
+				p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + t.getName() + "'s ping: " + pingt);
 			} else if (!p.isOp()) {
 				p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " You Have To Be An Operator To Do This!");
 			}
