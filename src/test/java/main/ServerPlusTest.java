@@ -19,7 +19,6 @@ import org.junit.jupiter.api.io.TempDir;
 class ServerPlusTest {
 	private static final String PLAYER_ONLY = "You Have To Be A Player To Do This\n";
 	private static final String NOT_OPERATOR = "[to Alex] [ServerPlus] You Have To Be An Operator To Do This!\n";
-	private static final String INTERNAL_ERROR = "An internal error occurred while attempting to perform this command\n";
 	private final ByteArrayOutputStream output = new ByteArrayOutputStream();
 	private Server server;
 	private String enabled;
@@ -61,7 +60,7 @@ class ServerPlusTest {
 
 	@Test
 	void serverconfigShowsSpawnLimitsAndDimensions() throws Exception {
-		assertTrue(run("serverconfig").startsWith(INTERNAL_ERROR));
+		assertEquals(PLAYER_ONLY, run("serverconfig"));
 		assertEquals(NOT_OPERATOR, run("Alex: /serverconfig"));
 		final String config = run("Steve: /serverconfig");
 		assertTrue(config.startsWith("[to Steve] [ServerPlus] MaxGroundAnimals: 15\n"), config);
@@ -106,7 +105,7 @@ class ServerPlusTest {
 
 	@Test
 	void saveworldSavesTheWorld() throws Exception {
-		assertTrue(run("saveworld world").startsWith(INTERNAL_ERROR));
+		assertEquals(PLAYER_ONLY, run("saveworld world"));
 		assertEquals("", run("Alex: /saveworld world"));
 		assertEquals("[to Steve] [ServerPlus] You have to choose a world!\n", run("Steve: /saveworld"));
 		assertEquals("Saved the world world\n[to Steve] [ServerPlus]You saved: world\n", run("Steve: /saveworld world"));
@@ -126,7 +125,7 @@ class ServerPlusTest {
 
 	@Test
 	void brplusSendsTheWholeMessageToEveryone() throws Exception {
-		assertTrue(run("brplus hello").startsWith(INTERNAL_ERROR));
+		assertEquals(PLAYER_ONLY, run("brplus hello"));
 		assertEquals("", run("Alex: /brplus hello"));
 		assertEquals("[to Steve] [ServerPlus] You Have To Make A Message To Send\n", run("Steve: /brplus"));
 		assertEquals("[to Steve] [ServerPlus] You Send: Server restarts soon\n[to Steve] [ServerBroadCast+] Server restarts soon\n"

@@ -11,6 +11,10 @@ public class Saveworld implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.BOLD + "You Have To Be A Player To Do This");
+			return true;
+		}
 		final Player p = (Player) sender;
 		final String world = args.length > 0 ? args[0] : null;
 		if (commandLabel.equalsIgnoreCase("saveworld") && p.isOp()) {
