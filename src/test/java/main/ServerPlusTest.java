@@ -139,9 +139,9 @@ class ServerPlusTest {
 		assertEquals("", run("Alex: /reloadplus all"));
 		assertEquals("[to Steve] [ServerPlus]Do /hreload <server><whitelist><all><recipes>\n", run("Steve: /reloadplus everything"));
 		assertTrue(run("Steve: /reloadplus whitelist").endsWith("[ServerPlus]WhitelistReload!\nReloaded the whitelist\nSaved the players\n"));
-		assertTrue(run("Steve: /reloadplus recipes").endsWith("LagSpike!\nCleared the recipes\nSaved the players\n"));
+		assertTrue(run("Steve: /reloadplus recipes").endsWith("LagSpike!\nReset the recipes to the defaults\nSaved the players\n"));
 		assertTrue(run("Steve: /reloadplus server").endsWith("LagSpike!\n" + goodbye + "Saved the players\n"));
-		assertTrue(run("Steve: /reloadplus all").endsWith("LagSpike!\n" + goodbye + "Reloaded the whitelist\nCleared the recipes\nSaved the players\n"));
+		assertTrue(run("Steve: /reloadplus all").endsWith("LagSpike!\n" + goodbye + "Reloaded the whitelist\nReset the recipes to the defaults\nSaved the players\n"));
 		assertEquals("[to Steve] [ServerPlus] Chat Deactivated For This Server\n[to Alex] [ServerPlus] Chat Deactivated For This Server\n", run("Steve: /message", "Alex: hello"));
 		run("Steve: /message");
 	}

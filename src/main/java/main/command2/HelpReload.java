@@ -30,13 +30,13 @@ public class HelpReload implements CommandExecutor {
 					Bukkit.savePlayers();
 				} else if (args[0].contains("recipes")) {
 					Bukkit.broadcastMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + "ServerReload !WARING! This May Make A LagSpike!");
-					Bukkit.clearRecipes();
+					Bukkit.resetRecipes();
 					Bukkit.savePlayers();
 				} else if (args[0].contains("all")) {
 					Bukkit.broadcastMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + "ServerReload !WARING! This May Make A LagSpike!");
 					Bukkit.reload();
 					Bukkit.reloadWhitelist();
-					Bukkit.clearRecipes();
+					Bukkit.resetRecipes();
 					Bukkit.savePlayers();
 				} else if (args[0].contains("all") && args[0].contains("server") && args[0].contains("whitelist")&& args[0].contains("recipes")) {
 					if (!p.isOp()) {

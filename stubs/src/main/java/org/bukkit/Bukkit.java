@@ -50,8 +50,8 @@ public final class Bukkit {
 		getConsoleSender().sendMessage("Reloaded the whitelist");
 	}
 
-	public static void clearRecipes() {
-		getConsoleSender().sendMessage("Cleared the recipes");
+	public static void resetRecipes() {
+		getConsoleSender().sendMessage("Reset the recipes to the defaults");
 	}
 
 	public static void savePlayers() {
