@@ -108,6 +108,7 @@ class ServerPlusTest {
 		assertEquals(PLAYER_ONLY, run("saveworld world"));
 		assertEquals("", run("Alex: /saveworld world"));
 		assertEquals("[to Steve] [ServerPlus] You have to choose a world!\n", run("Steve: /saveworld"));
+		assertEquals("[to Steve] [ServerPlus] You have to choose a world!\n", run("Steve: /saveworld wrold"));
 		assertEquals("Saved the world world\n[to Steve] [ServerPlus]You saved: world\n", run("Steve: /saveworld world"));
 	}
 
@@ -117,6 +118,7 @@ class ServerPlusTest {
 		assertEquals("", run("Alex: /autosave world off"));
 		assertTrue(Bukkit.getWorld("world").isAutoSave());
 		assertEquals("[to Steve] [ServerPlus] Usage: /autosave <world> <on/off>\n", run("Steve: /autosave world"));
+		assertEquals("[to Steve] [ServerPlus] Usage: /autosave <world> <on/off>\n", run("Steve: /autosave wrold off"));
 		assertEquals("[to Steve] [ServerPlus] You Set The AutoSave to: OFF\n", run("Steve: /autosave world off"));
 		assertFalse(Bukkit.getWorld("world").isAutoSave());
 		run("Steve: /autosave world on");

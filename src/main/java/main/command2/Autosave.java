@@ -21,7 +21,7 @@ public class Autosave implements CommandExecutor {
 		if (commandLabel.equalsIgnoreCase("autosave") && p.isOp()) {
 			if (args.length == 0) {
 				p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " Usage: /autosave <world> <on/off>");
-			} else if (args.length == 1) {
+			} else if (args.length == 1 || Bukkit.getWorld(world) == null) {
 				p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " Usage: /autosave <world> <on/off>");
 			} else if (args.length == 2) {
 				if (j.contains("on")) {

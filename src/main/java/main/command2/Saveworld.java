@@ -18,7 +18,7 @@ public class Saveworld implements CommandExecutor {
 		final Player p = (Player) sender;
 		final String world = args.length > 0 ? args[0] : null;
 		if (commandLabel.equalsIgnoreCase("saveworld") && p.isOp()) {
-			if (args.length == 0) {
+			if (args.length == 0 || Bukkit.getWorld(world) == null) {
 				p.sendMessage(ChatColor.BOLD + "[ServerPlus] " + ChatColor.AQUA + "You have to choose a world!");
 			} else if (args.length == 1) {
 				Bukkit.getWorld(world).save();
