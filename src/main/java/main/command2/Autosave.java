@@ -17,17 +17,17 @@ public class Autosave implements CommandExecutor {
 		}
 		final Player p = (Player) sender;
 		final String world = args.length > 0 ? args[0] : null;
-		final String j = args.length > 1 ? args[1] : null;
+		final String onOff = args.length > 1 ? args[1] : null;
 		if (commandLabel.equalsIgnoreCase("autosave") && p.isOp()) {
 			if (args.length == 0) {
 				p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " Usage: /autosave <world> <on/off>");
 			} else if (args.length == 1 || Bukkit.getWorld(world) == null) {
 				p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " Usage: /autosave <world> <on/off>");
 			} else if (args.length == 2) {
-				if (j.contains("on")) {
+				if (onOff.contains("on")) {
 					Bukkit.getWorld(world).setAutoSave(true);
 					p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " You Set The AutoSave to: ON");
-				} else if (j.contains("off")) {
+				} else if (onOff.contains("off")) {
 					Bukkit.getWorld(world).setAutoSave(false);
 					p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " You Set The AutoSave to: OFF");
 				}
